@@ -63,7 +63,6 @@ public class SettingActivityTest {
     return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
   }
 
-  /* action, data, and subject or shared text */
   private String started(int row) {
     click(row);
     Intent intent = nextStarted(), shared = intent.getParcelableExtra(Intent.EXTRA_INTENT);
