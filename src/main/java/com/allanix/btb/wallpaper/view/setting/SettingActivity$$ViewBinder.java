@@ -1,9 +1,6 @@
 package com.allanix.btb.wallpaper.view.setting;
 
 import android.view.View;
-import android.widget.Switch;
-
-import androidx.appcompat.widget.Toolbar;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
@@ -11,7 +8,6 @@ import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
 import com.allanix.btb.wallpaper.R;
-import com.google.android.material.appbar.CollapsingToolbarLayout;
 
 public class SettingActivity$$ViewBinder<T extends SettingActivity> implements ViewBinder<T> {
 
@@ -19,16 +15,16 @@ public class SettingActivity$$ViewBinder<T extends SettingActivity> implements V
   public Unbinder bind(Finder finder, final T target, Object source) {
     InnerUnbinder<T> viewBinding = createUnbinder(target);
     View view;
-    view = (View) finder.findRequiredView(source, R.id.toolbar, "field 'mToolbar'");
-    target.mToolbar = (Toolbar) finder.castView(view, R.id.toolbar, "field 'mToolbar'");
+    view = finder.findRequiredView(source, R.id.toolbar, "field 'mToolbar'");
+    target.mToolbar = finder.castView(view, R.id.toolbar, "field 'mToolbar'");
 
-    view = (View) finder.findRequiredView(source, R.id.collapsingToolbar, "field 'mCollapsingToolbarLayout'");
-    target.mCollapsingToolbarLayout = (CollapsingToolbarLayout) finder.castView(view, R.id.collapsingToolbar, "field 'mCollapsingToolbarLayout'");
+    view = finder.findRequiredView(source, R.id.collapsingToolbar, "field 'mCollapsingToolbarLayout'");
+    target.mCollapsingToolbarLayout = finder.castView(view, R.id.collapsingToolbar, "field 'mCollapsingToolbarLayout'");
 
-    view = (View) finder.findRequiredView(source, R.id.swt_notify, "field 'mSwtNotifyUpdate'");
-    target.mSwtNotifyUpdate = (Switch) finder.castView(view, R.id.swt_notify, "field 'mSwtNotifyUpdate'");
+    view = finder.findRequiredView(source, R.id.swt_notify, "field 'mSwtNotifyUpdate'");
+    target.mSwtNotifyUpdate = finder.castView(view, R.id.swt_notify, "field 'mSwtNotifyUpdate'");
 
-    view = (View) finder.findRequiredView(source, R.id.row_setting_parallax, "method 'settingParallaxEffect'");
+    view = finder.findRequiredView(source, R.id.row_setting_parallax, "method 'settingParallaxEffect'");
     viewBinding.parallaxRow = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
@@ -36,7 +32,7 @@ public class SettingActivity$$ViewBinder<T extends SettingActivity> implements V
       }
     });
 
-    view = (View) finder.findRequiredView(source, R.id.row_setting_display, "method 'settingDisplayMode'");
+    view = finder.findRequiredView(source, R.id.row_setting_display, "method 'settingDisplayMode'");
     viewBinding.displayRow = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
@@ -44,7 +40,7 @@ public class SettingActivity$$ViewBinder<T extends SettingActivity> implements V
       }
     });
 
-    view = (View) finder.findRequiredView(source, R.id.row_setting_shopping, "method 'settingShopping'");
+    view = finder.findRequiredView(source, R.id.row_setting_shopping, "method 'settingShopping'");
     viewBinding.shoppingRow = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
@@ -52,7 +48,7 @@ public class SettingActivity$$ViewBinder<T extends SettingActivity> implements V
       }
     });
 
-    view = (View) finder.findRequiredView(source, R.id.row_setting_moreapp, "method 'settingMoreApp'");
+    view = finder.findRequiredView(source, R.id.row_setting_moreapp, "method 'settingMoreApp'");
     viewBinding.moreAppRow = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
@@ -60,7 +56,7 @@ public class SettingActivity$$ViewBinder<T extends SettingActivity> implements V
       }
     });
 
-    view = (View) finder.findRequiredView(source, R.id.row_setting_fb, "method 'settingFb'");
+    view = finder.findRequiredView(source, R.id.row_setting_fb, "method 'settingFb'");
     viewBinding.fbRow = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
@@ -68,7 +64,7 @@ public class SettingActivity$$ViewBinder<T extends SettingActivity> implements V
       }
     });
 
-    view = (View) finder.findRequiredView(source, R.id.row_setting_feedback, "method 'settingFeedback'");
+    view = finder.findRequiredView(source, R.id.row_setting_feedback, "method 'settingFeedback'");
     viewBinding.feedbackRow = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
@@ -76,7 +72,7 @@ public class SettingActivity$$ViewBinder<T extends SettingActivity> implements V
       }
     });
 
-    view = (View) finder.findRequiredView(source, R.id.row_setting_rate, "method 'settingRating'");
+    view = finder.findRequiredView(source, R.id.row_setting_rate, "method 'settingRating'");
     viewBinding.rateRow = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
@@ -84,7 +80,7 @@ public class SettingActivity$$ViewBinder<T extends SettingActivity> implements V
       }
     });
 
-    view = (View) finder.findRequiredView(source, R.id.row_setting_share, "method 'settingSharing'");
+    view = finder.findRequiredView(source, R.id.row_setting_share, "method 'settingSharing'");
     viewBinding.shareRow = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
@@ -92,7 +88,7 @@ public class SettingActivity$$ViewBinder<T extends SettingActivity> implements V
       }
     });
 
-    view = (View) finder.findRequiredView(source, R.id.row_setting_about, "method 'settingAbout'");
+    view = finder.findRequiredView(source, R.id.row_setting_about, "method 'settingAbout'");
     viewBinding.aboutRow = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
@@ -100,7 +96,7 @@ public class SettingActivity$$ViewBinder<T extends SettingActivity> implements V
       }
     });
 
-    view = (View) finder.findRequiredView(source, R.id.row_setting_privacy, "method 'settingPrivacy'");
+    view = finder.findRequiredView(source, R.id.row_setting_privacy, "method 'settingPrivacy'");
     viewBinding.privacyRow = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
@@ -108,7 +104,7 @@ public class SettingActivity$$ViewBinder<T extends SettingActivity> implements V
       }
     });
 
-    view = (View) finder.findRequiredView(source, R.id.row_setting_disclaimer, "method 'settingDisclaimer'");
+    view = finder.findRequiredView(source, R.id.row_setting_disclaimer, "method 'settingDisclaimer'");
     viewBinding.disclaimerRow = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
@@ -116,7 +112,7 @@ public class SettingActivity$$ViewBinder<T extends SettingActivity> implements V
       }
     });
 
-    view = (View) finder.findRequiredView(source, R.id.row_setting_premium, "method 'settingBuyPremium'");
+    view = finder.findRequiredView(source, R.id.row_setting_premium, "method 'settingBuyPremium'");
     viewBinding.premiumRow = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
@@ -124,7 +120,7 @@ public class SettingActivity$$ViewBinder<T extends SettingActivity> implements V
       }
     });
 
-    view = (View) finder.findRequiredView(source, R.id.row_setting_notify_update, "method 'settingNotifyUpdate'");
+    view = finder.findRequiredView(source, R.id.row_setting_notify_update, "method 'settingNotifyUpdate'");
     viewBinding.notifyUpdateRow = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
