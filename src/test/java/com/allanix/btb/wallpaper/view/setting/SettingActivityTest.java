@@ -4,6 +4,8 @@ import static com.allanix.btb.wallpaper.R.id.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.database.DataSetObserver;
 import android.os.Looper;
@@ -156,9 +158,9 @@ public class SettingActivityTest {
   @Test
   public void buyReachesBillingWhichGetsResultsAndIsReleased() {
     dialogOf(row_setting_premium);
-    ShadowAlertDialog.getLatestAlertDialog().getButton(-1).performClick();
+    ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
     shadowOf(Looper.getMainLooper()).idle();
-    controller.get().onActivityResult(7, -1, null);
+    controller.get().onActivityResult(7, Activity.RESULT_OK, null);
     controller.destroy();
     assertEquals("purchase remove_ads;activity result 7;release;", logOf("BillingProcessor"));
     assertFalse(prefs.getBoolean("vip"));
